@@ -29,7 +29,7 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 	 * Each entry lists up to five semitone offsets from the chord root, padded with 100 where the
 	 * chord has fewer notes. Its index matches chordtext and the chord list below.
 	 */
-	int[][] setchorddata = new int[12][];
+	static int[][] setchorddata = new int[12][];
 	
 	int[] majscale,minscale,harminscale,melminscale,penmajscale,penminscale,penbluscale,
 	      ionscale,aeoscale,dorscale,mixscale,phrscale,lydscale,locscale;
@@ -71,14 +71,14 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 	
 	
 	
-	String[] Notetext={"C","C#/Db","D","D#/Eb","E","F","F#/Gb","G","G#/Ab","A","A#/Bb","B",
+	static String[] Notetext={"C","C#/Db","D","D#/Eb","E","F","F#/Gb","G","G#/Ab","A","A#/Bb","B",
 			          "C","C#/Db","D","D#/Eb","E","F","F#/Gb","G","G#/Ab","A","A#/Bb","B",
 			          "C","C#/Db","D","D#/Eb","E","F","F#/Gb","G","G#/Ab","A","A#/Bb","B"};
 	
-	String[] chordtext={"Major","Minor","Sus 2","Sus4","Major 7","Minor 7","Dom 7","Dim",
+	static String[] chordtext={"Major","Minor","Sus 2","Sus4","Major 7","Minor 7","Dom 7","Dim",
 			          "Dim 7","Add 9","Aug","Major 9"};
 	
-	String[] scaletext={"Major scale","Minor Scale","Harmonic Minor Scale","Melodic Minor Scale",
+	static String[] scaletext={"Major scale","Minor Scale","Harmonic Minor Scale","Melodic Minor Scale",
 			           "Pentatonic Major","Pentatonic Minor","Pentatonic Blues",
 			           "Ionian","Aeolian" ,"Dorian","Mixolydian",
 			           "Phrygian","Lydian","Locrian"};                         
@@ -115,17 +115,17 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 	Button reset,undo,Addchord,menu,back;
 	
 	/**
-	 * One SoundPool per semitone, from 0 for the lowest C up to 23 for the highest B, each holding
+	 * One SoundPool per semitone, from 0 for the lowest C up to 35 for the highest B, each holding
 	 * the single sample loaded in loadaudio. A note index is a scale note plus a chord offset, so
-	 * that sum must stay within 0..23.
+	 * that sum must stay within 0..35.
 	 */
-	SoundPool SPparent[]=new SoundPool[24];
+	SoundPool SPparent[]=new SoundPool[36];
 	
 	/**
 	 * Sample ids returned by load, at the same index as SPparent. play needs the pool and the id
 	 * from the same index.
 	 */
-	int iaudparent[]=new int[24];
+	int iaudparent[]=new int[36];
 	
 	
 	/**
@@ -223,7 +223,7 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 		
 		loadxml();
 	    loadaudio(); 
-	    setscale();
+	    setscaledata=setscale(pickedrootnote,pickedscaletype);
 	    setchord();
 		initializechordgroup();
 		setchordbuttontext();
@@ -234,7 +234,7 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 	
 	
 		/**
-		 * Loads the 24 piano samples, c1 through b2, one per pool. SoundPool loads asynchronously,
+		 * Loads the 36 piano samples, c1 through b3, one per pool. SoundPool loads asynchronously,
 		 * so a tap that arrives before a sample is ready plays nothing for that note.
 		 */
 		private void loadaudio() {
@@ -265,6 +265,18 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
         SPparent[21]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
         SPparent[22]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
         SPparent[23]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[24]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[25]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[26]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[27]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[28]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[29]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[30]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[31]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[32]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[33]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[34]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
+        SPparent[35]=new SoundPool(5, AudioManager.STREAM_MUSIC, 0); 
               
         iaudparent[0]=SPparent[0].load(this, R.raw.c1, 1);
 		iaudparent[1]=SPparent[1].load(this, R.raw.cs1, 1);
@@ -290,6 +302,18 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 		iaudparent[21]=SPparent[21].load(this, R.raw.a2, 1);
 		iaudparent[22]=SPparent[22].load(this, R.raw.as2, 1);
 		iaudparent[23]=SPparent[23].load(this, R.raw.b2, 1);
+		iaudparent[24]=SPparent[24].load(this, R.raw.c3, 1);
+		iaudparent[25]=SPparent[25].load(this, R.raw.cs3, 1);
+		iaudparent[26]=SPparent[26].load(this, R.raw.d3, 1);
+		iaudparent[27]=SPparent[27].load(this, R.raw.ds3, 1);
+		iaudparent[28]=SPparent[28].load(this, R.raw.e3, 1);
+		iaudparent[29]=SPparent[29].load(this, R.raw.f3, 1);
+		iaudparent[30]=SPparent[30].load(this, R.raw.fs3, 1);
+		iaudparent[31]=SPparent[31].load(this, R.raw.g3, 1);
+		iaudparent[32]=SPparent[32].load(this, R.raw.gs3, 1);
+		iaudparent[33]=SPparent[33].load(this, R.raw.a3, 1);
+		iaudparent[34]=SPparent[34].load(this, R.raw.as3, 1);
+		iaudparent[35]=SPparent[35].load(this, R.raw.b3, 1);
 	}
 	
 	
@@ -299,11 +323,11 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 		 * Chord formulas as semitone offsets from the chord root. The first offset is always 0, so
 		 * the root of a chord is the scale note alone.
 		 */
-		private void setchord() {
+		static void setchord() {
 	int[] majchord = { 0, 4, 7, 100, 100 };
 	int[] minchord = { 0, 3, 7, 100, 100 };
 	int[] sus2chord = { 0, 2, 7, 100, 100 };
-	int[] sus4chord = { 0, 3, 5, 100, 100 };
+	int[] sus4chord = { 0, 5, 7, 100, 100 };
 	int[] maj7chord = { 0, 4, 7, 11, 100 };
 	int[] min7chord = { 0, 3, 7, 10, 100 };
 	int[] dom7chord = { 0, 4, 7, 10, 100 };
@@ -519,12 +543,13 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 	
 	
 	/**
-	 * Fills setscaledata with the note numbers of the picked scale, counted in semitones above C
+	 * Gives the note numbers of the picked scale, counted in semitones above C
 	 * and starting at the root. It always has eight entries: seven-note scales end with the
 	 * octave, while the pentatonic and blues scales pad with 100. A scale type outside 0..13
-	 * leaves setscaledata unset. For example, D Dorian (root 2) gives 2, 4, 5, 7, 9, 11, 12, 14.
+	 * gives null. For example, D Dorian (root 2) gives 2, 4, 5, 7, 9, 11, 12, 14.
 	 */
-	private void setscale() {
+	static int[] setscale(int pickedrootnote,int pickedscaletype) {
+		int setscaledata[]=null;
 		
 		if(pickedscaletype==0)
 		{
@@ -608,7 +633,7 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 			int locscale[]={pickedrootnote,pickedrootnote+1,pickedrootnote+3,pickedrootnote+5,pickedrootnote+6,pickedrootnote+8,pickedrootnote+10,pickedrootnote+12};
 					setscaledata=locscale;
 		}
-		
+		return setscaledata;
 	}
 	
 	
@@ -625,7 +650,7 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 		if (pickedscaletype == 0) {
 			int chordgroup0[] = { 0, 2, 3, 4, 9, 11 };
 			int chordgroup3[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup4[] = { 0, 2, 6, 9, 11, 100 };
+			int chordgroup4[] = { 0, 2, 3, 6, 9, 100 };
 
 			// Types 0 and 7 use the same rows, as do types 1 and 8, since setscale gives those
 			// pairs the same notes.
@@ -728,7 +753,7 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 			// ionian scale chord groups
 			int chordgroup0[] = { 0, 2, 3, 4, 9, 11 };
 			int chordgroup3[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup4[] = { 0, 2, 6, 9, 11, 100 };
+			int chordgroup4[] = { 0, 2, 3, 6, 9, 100 };
 
 			chordgroup[0] = chordgroup0;
 			chordgroup[1] = new int[] { 1, 2, 3, 5, 100, 100 };
@@ -821,7 +846,7 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 		}
 
 		else {
-			int chordgroup1[] = { 0, 2, 3, 5, 9, 11 };
+			int chordgroup1[] = { 0, 2, 3, 4, 9, 11 };
 			int chordgroup4[] = { 0, 2, 4, 9, 11, 100 };
 			int chordgroup5[] = { 0, 2, 3, 6, 9, 100 };
 
