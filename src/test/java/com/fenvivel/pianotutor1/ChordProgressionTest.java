@@ -43,13 +43,15 @@ public class ChordProgressionTest {
 		return ((TextView)screen.findViewById(id)).getText().toString();
 	}
 
-	// The notes whose pools played, one entry for each playback.
+	static String names[]={"c","cs","d","ds","e","f","fs","g","gs","a","as","b"};
+
+	// The notes whose pools played, one entry for each playback; pool n holds sample n.
 	static List<Integer> played(CACPPickChords screen) {
 		List<Integer> notes=new ArrayList<Integer>();
 		for(int n=0;n<36;n++)
 		{
-			for(int k=shadowOf(screen.SPparent[n]).getResourcePlaybacks(screen.getResources().getIdentifier(
-					new String[]{"c","cs","d","ds","e","f","fs","g","gs","a","as","b"}[n%12]+(n/12+1),"raw",screen.getPackageName())).size();k>0;k--)
+			int sample=screen.getResources().getIdentifier(names[n%12]+(n/12+1),"raw",screen.getPackageName());
+			for(int k=shadowOf(screen.SPparent[n]).getResourcePlaybacks(sample).size();k>0;k--)
 			{
 				notes.add(n);
 			}
