@@ -212,6 +212,16 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 	 	 
    }
 	
+	 // The pools hold native audio resources, so each visit releases its own when the screen goes.
+	 @Override
+	 protected void onDestroy() {
+	  super.onDestroy();
+	  for(int x=0;x<SPparent.length;x++)
+	  {
+		  SPparent[x].release();
+	  }
+   }
+	
 	
 	
 	/**

@@ -61,6 +61,12 @@ public class ChordsAndScales extends Activity implements OnClickListener,OnCheck
 		showchord();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		SPparent.release();
+	}
+
 	private void initiate() {
 		play=(Button)findViewById(R.id.cibplaychord);
 		chords=(Button)findViewById(R.id.cbChords);

@@ -82,6 +82,10 @@ public class ChordProgressionTest {
 
 	@Test
 	public void tappingAChordPlaysEachNoteOnceAndNamesIt() {
+		CACPPickChords high=open(9,0);
+		high.findViewById(R.id.cppcbVI1).performClick();
+		assertEquals("F#/Gb Minor",text(high,R.id.cppctvChordselected));
+		assertEquals(List.of(18,21,25),played(high));
 		CACPPickChords screen=pick(R.id.cprbC,R.id.cprbmaj);
 		screen.findViewById(R.id.cppcbV4).performClick();
 		assertEquals("G Dom 7",text(screen,R.id.cppctvChordselected));
