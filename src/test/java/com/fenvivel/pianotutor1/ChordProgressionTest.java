@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -39,10 +38,6 @@ public class ChordProgressionTest {
 		return (CACPPickChords)TestApp.build(i);
 	}
 
-	static String text(CACPPickChords screen,int id) {
-		return ((TextView)screen.findViewById(id)).getText().toString();
-	}
-
 	static String names[]={"c","cs","d","ds","e","f","fs","g","gs","a","as","b"};
 
 	// The notes whose pools played, one entry for each playback; pool n holds sample n.
@@ -63,11 +58,11 @@ public class ChordProgressionTest {
 	@Test
 	public void scalePickerOpensTheChordsOfTheScale() {
 		CACPPickChords screen=pick(R.id.cprbD,R.id.cprbdor);
-		assertEquals("D Dorian",text(screen,R.id.cppctvScaleheading));
-		assertEquals("D Minor",text(screen,R.id.cppcbI1));
-		assertEquals("D Sus 2",text(screen,R.id.cppcbI2));
-		assertEquals("E Minor",text(screen,R.id.cppcbII1));
-		assertEquals("C Major",text(screen,R.id.cppcbVII1));
+		assertEquals("D Dorian",TestApp.text(screen,R.id.cppctvScaleheading));
+		assertEquals("D Minor",TestApp.text(screen,R.id.cppcbI1));
+		assertEquals("D Sus 2",TestApp.text(screen,R.id.cppcbI2));
+		assertEquals("E Minor",TestApp.text(screen,R.id.cppcbII1));
+		assertEquals("C Major",TestApp.text(screen,R.id.cppcbVII1));
 		assertEquals(View.GONE,screen.findViewById(R.id.cppcbI5).getVisibility());
 	}
 
@@ -84,11 +79,11 @@ public class ChordProgressionTest {
 	public void tappingAChordPlaysEachNoteOnceAndNamesIt() {
 		CACPPickChords high=open(9,0);
 		high.findViewById(R.id.cppcbVI1).performClick();
-		assertEquals("F#/Gb Minor",text(high,R.id.cppctvChordselected));
+		assertEquals("F#/Gb Minor",TestApp.text(high,R.id.cppctvChordselected));
 		assertEquals(List.of(18,21,25),played(high));
 		CACPPickChords screen=pick(R.id.cprbC,R.id.cprbmaj);
 		screen.findViewById(R.id.cppcbV4).performClick();
-		assertEquals("G Dom 7",text(screen,R.id.cppctvChordselected));
+		assertEquals("G Dom 7",TestApp.text(screen,R.id.cppctvChordselected));
 		assertEquals(List.of(7,11,14,17),played(screen));
 	}
 
@@ -143,11 +138,11 @@ public class ChordProgressionTest {
 		screen.findViewById(R.id.cppcbchosenC1).performClick();
 		assertEquals(List.of(2,5,9),played(screen));
 		screen.findViewById(R.id.cppcbUndo).performClick();
-		assertEquals("2",text(screen,R.id.cppcbchosenC2));
+		assertEquals("2",TestApp.text(screen,R.id.cppcbchosenC2));
 		screen.findViewById(R.id.cppcbchosenC2).performClick();
 		assertEquals(List.of(),played(screen));
 		screen.findViewById(R.id.cppcbReset).performClick();
-		assertEquals("1",text(screen,R.id.cppcbchosenC1));
+		assertEquals("1",TestApp.text(screen,R.id.cppcbchosenC1));
 		screen.findViewById(R.id.cppcbchosenC1).performClick();
 		assertEquals(List.of(),played(screen));
 	}

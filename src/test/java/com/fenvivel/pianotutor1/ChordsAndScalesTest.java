@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageButton;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -21,10 +19,6 @@ public class ChordsAndScalesTest {
 		HomeScreen home=TestApp.start();
 		home.findViewById(R.id.hsbchordsandscales).performClick();
 		return (ChordsAndScales)TestApp.follow(home);
-	}
-
-	static String text(Activity screen,int id) {
-		return ((TextView)screen.findViewById(id)).getText().toString();
 	}
 
 	// The notes of the keys shown selected; every other key must show its plain drawable.
@@ -65,7 +59,7 @@ public class ChordsAndScalesTest {
 	@Test
 	public void opensFromHomeWithCMajorMarked() {
 		ChordsAndScales screen=open();
-		assertEquals("C Major",text(screen,R.id.ctvChorddisplay));
+		assertEquals("C Major",TestApp.text(screen,R.id.ctvChorddisplay));
 		assertEquals(List.of(0,4,7),marked(screen.keys));
 	}
 
@@ -74,7 +68,7 @@ public class ChordsAndScalesTest {
 		ChordsAndScales screen=open();
 		screen.findViewById(R.id.crbE).performClick();
 		screen.findViewById(R.id.crbmin7).performClick();
-		assertEquals("E Minor 7",text(screen,R.id.ctvChorddisplay));
+		assertEquals("E Minor 7",TestApp.text(screen,R.id.ctvChorddisplay));
 		assertEquals(List.of(4,7,11,14),marked(screen.keys));
 		screen.findViewById(R.id.cibplaychord).performClick();
 		assertEquals(List.of(4,7,11,14),played(screen));
@@ -91,10 +85,10 @@ public class ChordsAndScalesTest {
 		chords.findViewById(R.id.cbScales).performClick();
 		assertTrue(chords.isFinishing());
 		Scales screen=(Scales)TestApp.follow(chords);
-		assertEquals("C Major scale",text(screen,R.id.stvScaledisplay));
+		assertEquals("C Major scale",TestApp.text(screen,R.id.stvScaledisplay));
 		screen.findViewById(R.id.srbD).performClick();
 		screen.findViewById(R.id.srbdor).performClick();
-		assertEquals("D Dorian",text(screen,R.id.stvScaledisplay));
+		assertEquals("D Dorian",TestApp.text(screen,R.id.stvScaledisplay));
 		assertEquals(List.of(2,4,5,7,9,11,12,14),marked(screen.keys));
 		screen.findViewById(R.id.srbA).performClick();
 		screen.findViewById(R.id.srbpenmin).performClick();

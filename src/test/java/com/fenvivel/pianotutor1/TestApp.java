@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.TextView;
 import java.security.Permission;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,10 @@ class TestApp {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	static String text(Activity screen,int id) {
+		return ((TextView)screen.findViewById(id)).getText().toString();
 	}
 
 	// Clicks the button and returns the status that it asks the process to exit with, -1 for none.
