@@ -658,70 +658,55 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 	private void initializechordgroup() {
 
 		if (pickedscaletype == 0) {
-			int chordgroup0[] = { 0, 2, 3, 4, 9, 11 };
-			int chordgroup3[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup4[] = { 0, 2, 3, 6, 9, 100 };
-
 			// Types 0 and 7 use the same rows, as do types 1 and 8, since setscale gives those
 			// pairs the same notes.
-			chordgroup[0] = chordgroup0;
+			chordgroup[0] = new int[] { 0, 2, 3, 4, 9, 11 };
 			chordgroup[1] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[2] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[3] = chordgroup3;
-			chordgroup[4] = chordgroup4;
+			chordgroup[3] = new int[] { 0, 2, 4, 9, 11, 100 };
+			chordgroup[4] = new int[] { 0, 2, 3, 6, 9, 100 };
 			chordgroup[5] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[6] = new int[] { 7, 100, 100, 100, 100, 100 };
 
 		}
 
 		else if (pickedscaletype == 1) {
-			int chordgroup2[] = { 0, 2, 3, 4, 9, 11 };
-			int chordgroup5[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup6[] = { 0, 2, 3, 6, 9, 100 };
-
 			chordgroup[0] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[1] = new int[] { 7, 100, 100, 100, 100, 100 };
-			chordgroup[2] = chordgroup2;
+			chordgroup[2] = new int[] { 0, 2, 3, 4, 9, 11 };
 			chordgroup[3] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[4] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[5] = chordgroup5;
-			chordgroup[6] = chordgroup6;
+			chordgroup[5] = new int[] { 0, 2, 4, 9, 11, 100 };
+			chordgroup[6] = new int[] { 0, 2, 3, 6, 9, 100 };
 
 		}
 
 		else if (pickedscaletype == 2) {
-			int chordgroup4[] = { 0, 3, 6, 10, 100, 100 };
-			int chordgroup5[] = { 0, 1, 4, 7, 8, 100 };
 			chordgroup[0] = new int[] { 1, 2, 3, 100, 100, 100 };
 			chordgroup[1] = new int[] { 7, 8, 100, 100, 100, 100 };
 			chordgroup[2] = new int[] { 10, 100, 100, 100, 100, 100 };
 			chordgroup[3] = new int[] { 1, 2, 5, 7, 8, 100 };
-			chordgroup[4] = chordgroup4;
-			chordgroup[5] = chordgroup5;
+			chordgroup[4] = new int[] { 0, 3, 6, 10, 100, 100 };
+			chordgroup[5] = new int[] { 0, 1, 4, 7, 8, 100 };
 			chordgroup[6] = new int[] { 7, 8, 10, 100, 100, 100 };
 		}
 
 		else if (pickedscaletype == 3) {
-			int chordgroup3[] = { 0, 2, 6, 9, 100, 100 };
-			int chordgroup4[] = { 0, 2, 3, 6, 9, 10 };
-
 			chordgroup[0] = new int[] { 1, 2, 3, 100, 100, 100 };
 			chordgroup[1] = new int[] { 1, 3, 5, 100, 100, 100 };
 			chordgroup[2] = new int[] { 10, 100, 100, 100, 100, 100 };
-			chordgroup[3] = chordgroup3;
-			chordgroup[4] = chordgroup4;
+			chordgroup[3] = new int[] { 0, 2, 6, 9, 100, 100 };
+			chordgroup[4] = new int[] { 0, 2, 3, 6, 9, 10 };
 			chordgroup[5] = new int[] { 7, 100, 100, 100, 100, 100 };
 			chordgroup[6] = new int[] { 7, 10, 100, 100, 100, 100 };
 
 		}
 
 		else if (pickedscaletype == 4) {
+			// pentatonic major chord groups
 			// Buttons show the columns in the order listed, so this row reads Major, Add 9, Sus 2
 			// from left to right.
-			int chordgroup0[] = { 0, 9, 2, 100, 100, 100 };
-
-			// pentatonic major chord groups
-			chordgroup[0] = chordgroup0;
+			chordgroup[0] = new int[] { 0, 9, 2, 100, 100, 100 };
 			chordgroup[1] = new int[] { 2, 3, 100, 100, 100, 100 };
 			chordgroup[2] = new int[] { 100, 100, 100, 100, 100, 100 };
 			chordgroup[3] = new int[] { 2, 3, 100, 100, 100, 100 };
@@ -732,11 +717,9 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 		}
 
 		else if (pickedscaletype == 5) {
-			int chordgroup1[] = { 0, 2, 9, 100, 100, 100 };
-
 			// pentatonic minor chordgroups
 			chordgroup[0] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[1] = chordgroup1;
+			chordgroup[1] = new int[] { 0, 2, 9, 100, 100, 100 };
 			chordgroup[2] = new int[] { 2, 3, 100, 100, 100, 100 };
 			chordgroup[3] = new int[] { 100, 100, 100, 100, 100, 100 };
 			chordgroup[4] = new int[] { 2, 3, 100, 100, 100, 100 };
@@ -746,11 +729,9 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 		}
 
 		else if (pickedscaletype == 6) {
-			int chordgroup1[] = { 0, 1, 2, 9, 100, 100 };
-
 			// pentatonic Blues chord groups
 			chordgroup[0] = new int[] { 1, 3, 5, 7, 100, 100 };
-			chordgroup[1] = chordgroup1;
+			chordgroup[1] = new int[] { 0, 1, 2, 9, 100, 100 };
 			chordgroup[2] = new int[] { 2, 3, 100, 100, 100, 100 };
 			chordgroup[3] = new int[] { 100, 100, 100, 100, 100, 100 };
 			chordgroup[4] = new int[] { 100, 100, 100, 100, 100, 100 };
@@ -761,112 +742,84 @@ public class CACPPickChords extends Activity implements View.OnClickListener{
 
 		else if (pickedscaletype == 7) {
 			// ionian scale chord groups
-			int chordgroup0[] = { 0, 2, 3, 4, 9, 11 };
-			int chordgroup3[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup4[] = { 0, 2, 3, 6, 9, 100 };
-
-			chordgroup[0] = chordgroup0;
+			chordgroup[0] = new int[] { 0, 2, 3, 4, 9, 11 };
 			chordgroup[1] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[2] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[3] = chordgroup3;
-			chordgroup[4] = chordgroup4;
+			chordgroup[3] = new int[] { 0, 2, 4, 9, 11, 100 };
+			chordgroup[4] = new int[] { 0, 2, 3, 6, 9, 100 };
 			chordgroup[5] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[6] = new int[] { 7, 100, 100, 100, 100, 100 };
 
 		}
 
 		else if (pickedscaletype == 8) {
-			int chordgroup2[] = { 0, 2, 3, 4, 9, 11 };
-			int chordgroup5[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup6[] = { 0, 2, 3, 6, 9, 100 };
-
 			// aeolian scale chord groups
 			chordgroup[0] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[1] = new int[] { 7, 100, 100, 100, 100, 100 };
-			chordgroup[2] = chordgroup2;
+			chordgroup[2] = new int[] { 0, 2, 3, 4, 9, 11 };
 			chordgroup[3] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[4] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[5] = chordgroup5;
-			chordgroup[6] = chordgroup6;
+			chordgroup[5] = new int[] { 0, 2, 4, 9, 11, 100 };
+			chordgroup[6] = new int[] { 0, 2, 3, 6, 9, 100 };
 
 		}
 
 		else if (pickedscaletype == 9) {
-			int chordgroup2[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup3[] = { 0, 2, 3, 6, 9, 100 };
-			int chordgroup6[] = { 0, 2, 3, 4, 9, 11 };
-
 			// dorian scale chord groups
 			chordgroup[0] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[1] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[2] = chordgroup2;
-			chordgroup[3] = chordgroup3;
+			chordgroup[2] = new int[] { 0, 2, 4, 9, 11, 100 };
+			chordgroup[3] = new int[] { 0, 2, 3, 6, 9, 100 };
 			chordgroup[4] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[5] = new int[] { 7, 100, 100, 100, 100, 100 };
-			chordgroup[6] = chordgroup6;
+			chordgroup[6] = new int[] { 0, 2, 3, 4, 9, 11 };
 
 		}
 
 		else if (pickedscaletype == 10) {
-			int chordgroup0[] = { 0, 2, 3, 6, 9, 100 };
-			int chordgroup3[] = { 0, 2, 3, 4, 9, 11 };
-			int chordgroup6[] = { 0, 2, 4, 9, 11, 100 };
-
 			// mixolydian scale chord groups
-			chordgroup[0] = chordgroup0;
+			chordgroup[0] = new int[] { 0, 2, 3, 6, 9, 100 };
 			chordgroup[1] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[2] = new int[] { 7, 100, 100, 100, 100, 100 };
-			chordgroup[3] = chordgroup3;
+			chordgroup[3] = new int[] { 0, 2, 3, 4, 9, 11 };
 			chordgroup[4] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[5] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[6] = chordgroup6;
+			chordgroup[6] = new int[] { 0, 2, 4, 9, 11, 100 };
 
 		}
 
 		else if (pickedscaletype == 11) {
-			int chordgroup1[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup2[] = { 0, 2, 3, 6, 9, 100 };
-			int chordgroup5[] = { 0, 2, 3, 4, 9, 11 };
-
 			// phrygian scale chord group
 			chordgroup[0] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[1] = chordgroup1;
-			chordgroup[2] = chordgroup2;
+			chordgroup[1] = new int[] { 0, 2, 4, 9, 11, 100 };
+			chordgroup[2] = new int[] { 0, 2, 3, 6, 9, 100 };
 			chordgroup[3] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[4] = new int[] { 7, 100, 100, 100, 100, 100 };
-			chordgroup[5] = chordgroup5;
+			chordgroup[5] = new int[] { 0, 2, 3, 4, 9, 11 };
 			chordgroup[6] = new int[] { 1, 2, 3, 5, 100, 100 };
 
 		}
 
 		else if (pickedscaletype == 12) {
-			int chordgroup0[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup1[] = { 0, 2, 3, 6, 9, 100 };
-			int chordgroup4[] = { 0, 2, 3, 4, 9, 11 };
-
 			// Lydian scale chord group
-			chordgroup[0] = chordgroup0;
-			chordgroup[1] = chordgroup1;
+			chordgroup[0] = new int[] { 0, 2, 4, 9, 11, 100 };
+			chordgroup[1] = new int[] { 0, 2, 3, 6, 9, 100 };
 			chordgroup[2] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[3] = new int[] { 7, 100, 100, 100, 100, 100 };
-			chordgroup[4] = chordgroup4;
+			chordgroup[4] = new int[] { 0, 2, 3, 4, 9, 11 };
 			chordgroup[5] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[6] = new int[] { 1, 3, 5, 100, 100, 100 };
 
 		}
 
 		else {
-			int chordgroup1[] = { 0, 2, 3, 4, 9, 11 };
-			int chordgroup4[] = { 0, 2, 4, 9, 11, 100 };
-			int chordgroup5[] = { 0, 2, 3, 6, 9, 100 };
-
 			// locrian scale chord group
 			chordgroup[0] = new int[] { 7, 100, 100, 100, 100, 100 };
-			chordgroup[1] = chordgroup1;
+			chordgroup[1] = new int[] { 0, 2, 3, 4, 9, 11 };
 			chordgroup[2] = new int[] { 1, 2, 3, 5, 100, 100 };
 			chordgroup[3] = new int[] { 1, 3, 5, 100, 100, 100 };
-			chordgroup[4] = chordgroup4;
-			chordgroup[5] = chordgroup5;
+			chordgroup[4] = new int[] { 0, 2, 4, 9, 11, 100 };
+			chordgroup[5] = new int[] { 0, 2, 3, 6, 9, 100 };
 			chordgroup[6] = new int[] { 1, 2, 3, 5, 100, 100 };
 
 		}
