@@ -40,7 +40,7 @@ public class ChordsAndScales extends Activity implements OnClickListener,OnCheck
 		R.id.cibfs2,R.id.cibg2,R.id.cibgs2,R.id.ciba2,R.id.cibas2,R.id.cibb2,
 		R.id.cibc3,R.id.cibcs3,R.id.cibd3,R.id.cibds3,R.id.cibe3,R.id.cibf3,
 		R.id.cibfs3,R.id.cibg3};
-	ImageButton keys[]=new ImageButton[32];
+	ImageButton keys[]=new ImageButton[keyids.length];
 	
 	// The 36 piano samples, c1 through b3, in the order of the notes.
 	int samples[]={R.raw.c1,R.raw.cs1,R.raw.d1,R.raw.ds1,R.raw.e1,R.raw.f1,R.raw.fs1,R.raw.g1,R.raw.gs1,R.raw.a1,R.raw.as1,R.raw.b1,
@@ -48,7 +48,7 @@ public class ChordsAndScales extends Activity implements OnClickListener,OnCheck
 		R.raw.c3,R.raw.cs3,R.raw.d3,R.raw.ds3,R.raw.e3,R.raw.f3,R.raw.fs3,R.raw.g3,R.raw.gs3,R.raw.a3,R.raw.as3,R.raw.b3};
 	// Five streams, one for each note of the largest chord.
 	SoundPool SPparent;
-	int iaudparent[]=new int[36];
+	int iaudparent[]=new int[samples.length];
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -33,7 +33,7 @@ public class Scales extends Activity implements OnClickListener,OnCheckedChangeL
 		R.id.sibfs1,R.id.sibg1,R.id.sibgs1,R.id.siba1,R.id.sibas1,R.id.sibb1,
 		R.id.sibc2,R.id.sibcs2,R.id.sibd2,R.id.sibds2,R.id.sibe2,R.id.sibf2,
 		R.id.sibfs2,R.id.sibg2,R.id.sibgs2,R.id.siba2,R.id.sibas2,R.id.sibb2};
-	ImageButton keys[]=new ImageButton[24];
+	ImageButton keys[]=new ImageButton[keyids.length];
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

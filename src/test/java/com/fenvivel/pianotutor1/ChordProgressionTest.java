@@ -43,7 +43,7 @@ public class ChordProgressionTest {
 	// The notes whose pools played, one entry for each playback; pool n holds sample n.
 	static List<Integer> played(CACPPickChords screen) {
 		List<Integer> notes=new ArrayList<Integer>();
-		for(int n=0;n<36;n++)
+		for(int n=0;n<screen.SPparent.length;n++)
 		{
 			int sample=screen.getResources().getIdentifier(names[n%12]+(n/12+1),"raw",screen.getPackageName());
 			for(int k=shadowOf(screen.SPparent[n]).getResourcePlaybacks(sample).size();k>0;k--)

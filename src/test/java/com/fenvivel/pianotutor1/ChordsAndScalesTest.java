@@ -43,7 +43,7 @@ public class ChordsAndScalesTest {
 	// The samples that Play sounded, once each.
 	static List<Integer> played(ChordsAndScales screen) {
 		List<Integer> notes=new ArrayList<Integer>();
-		for(int n=0;n<36;n++)
+		for(int n=0;n<screen.samples.length;n++)
 		{
 			int times=shadowOf(screen.SPparent).getResourcePlaybacks(screen.samples[n]).size();
 			assertTrue(times<=1);
